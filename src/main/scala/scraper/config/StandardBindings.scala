@@ -3,7 +3,7 @@ package scraper.config
 import com.escalatesoft.subcut.inject.NewBindingModule
 import play.api.Play
 import play.api.Play.current
-import scraper.models.{Goosescraper, scraper}
+import scraper.models.{Goosescraper, Scraper}
 
 object StandardBindings extends NewBindingModule(module => {
   import module._
@@ -19,7 +19,7 @@ object StandardBindings extends NewBindingModule(module => {
     case "goose" => {
       // Missing key passes None through.
       val binPath = conf.getString("Scraper.goose.imageMagickBinPath")
-      bind[scraper] toSingle new Goosescraper(binPath)
+      bind[Scraper] toSingle new Goosescraper(binPath)
     }
   }
 })
