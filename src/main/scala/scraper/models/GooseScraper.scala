@@ -21,7 +21,7 @@ class Goosescraper(imageMagickPath: Option[String]) extends Scraper {
       setImagemagickIdentifyPath(s"$path/identify")
     }
 
-    HtmlFetcher.getHttpClient.getParams.setParameter("http.connection.stalecheck", true.asInstanceOf[java.lang.Boolean])
+    HtmlFetcher.getHttpClient.getParams.setParameter("http.connection.stalecheck", true)
   }
   private val goose = new Goose(config)
 
